@@ -169,7 +169,7 @@ public class StaData {
                         calBuilding.orgSellCost,
                         calBuilding.buyDate,
                         calBuilding.orgBuyPrice,
-                        calHouse.orgBuyCost,
+                        calBuilding.orgBuyCost,
                         calBuilding.ownerQty,
                         calBuilding.bRemove250);
                 calBuilding1.doCal();
@@ -270,7 +270,7 @@ public class StaData {
                         calBuilding.orgSellCost,
                         calBuilding.buyDate,
                         calBuilding.orgBuyPrice,
-                        calHouse.orgBuyCost,
+                        calBuilding.orgBuyCost,
                         calBuilding.ownerQty,
                         calBuilding.bRemove250);
                 calBuilding1.doCal();

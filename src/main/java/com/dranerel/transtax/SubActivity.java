@@ -105,6 +105,7 @@ public class SubActivity extends AppCompatActivity {
 
         btn_copy = findViewById(R.id.btn_Copy);
         btn_share = findViewById(R.id.btn_Share);
+        btSimYears = findViewById(R.id.btn_SimYears);
 
 
         //전 페이지에서 받아온 데이터 받아오기
@@ -250,6 +251,24 @@ public class SubActivity extends AppCompatActivity {
                 // default.
                 Intent chooser = Intent.createChooser(intent, "share");
                 startActivity(chooser);
+            }
+        });
+
+        // 5년 시뮬레이션 차트 화면
+        btSimYears.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    StaData.doSimulateByYears(5);
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                Intent intent = new Intent(SubActivity.this, ChartActivity.class);
+                intent.putStringArrayListExtra("chartlabelx", StaData.getChartLabelX());
+                intent.putExtra("chartnetincomey", StaData.getChartNetIncomeY());
+                intent.putExtra("charttotalsumy", StaData.getChartTotalSumY());
+                intent.putExtra("chartspecialremovey", StaData.getChartSpecialRemoveY());
+                startActivity(intent);
             }
         });
     }
