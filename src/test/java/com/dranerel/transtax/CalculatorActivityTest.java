@@ -2,8 +2,10 @@ package com.dranerel.transtax;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -19,7 +21,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Each calculator driven as a user does: type, choose, press 계산하기, read the result rows. */
@@ -201,5 +205,17 @@ public class CalculatorActivityTest {
                 ((TextView) screen.findViewById(R.id.tv_live_year)).getText().toString());
         screen.findViewById(R.id.image_live_remove).performClick();
         assertEquals("1년 미만", ((TextView) screen.findViewById(R.id.tv_live_year)).getText().toString());
+    }
+
+    @Test
+    public void leavingACalculatorShowsNoInterstitial() {
+        SoldnoteActivity screen = Robolectric.buildActivity(SoldnoteActivity.class).setup().get();
+
+        shadowOf(screen).clickMenuItem(android.R.id.home);
+
+        assertTrue(screen.isFinishing());
+        assertNull(ShadowDialog.getLatestDialog());
+        AudioManager audio = (AudioManager) screen.getSystemService(Context.AUDIO_SERVICE);
+        assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC));
     }
 }
