@@ -1,7 +1,6 @@
 package com.dranerel.transtax;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -38,11 +36,7 @@ public class MainActivityTest {
 
     @Test
     public void launcherOpensHomeWithFourPropertyTilesAndFaq() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity home = Robolectric.buildActivity(launcher, launch).setup().get();
+        Activity home = Start.openLauncher();
 
         int[] tiles = {R.id.ll_Soldnote, R.id.ll_House, R.id.ll_Building, R.id.ll_Land, R.id.ll_faq};
         String[] words = {"분양권", "주택", "건물", "토지", "FAQ"};
