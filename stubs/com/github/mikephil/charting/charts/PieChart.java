@@ -23,10 +23,6 @@ public class PieChart extends Chart<PieData> {
         centerText = text;
     }
 
-    public boolean isUsePercentValuesEnabled() {
-        return usePercentValues;
-    }
-
     public void setUsePercentValues(boolean enabled) {
         usePercentValues = enabled;
     }
