@@ -241,7 +241,7 @@ public class BuildingActivity extends AppCompatActivity {
                         String sTarget = charSequence.toString().replaceAll(",", "");
                         // Commas are removed before parsing, then put back by the "#,###" pattern,
                         // e.g. "1234567" becomes "1,234,567". Empty or non-numeric text throws
-                        // here; the catch skips formatting and the Hangul label is not updated.
+                        // here; the catch skips formatting and the Hangul label is cleared below.
                         priceResult = dFormat.format(Long.parseLong(sTarget));
                         editTextBuy.setText(priceResult);
                         editTextBuy.setSelection(priceResult.length());
@@ -252,13 +252,21 @@ public class BuildingActivity extends AppCompatActivity {
                 catch (Exception e) {
                     e.printStackTrace();
                 }
-                // An empty field counts as 0. Otherwise the value is parsed from the displayed
-                // text with the commas stripped, so it always matches what the user sees.
+                // An empty field counts as 0, and so do more digits than a long holds; both clear
+                // the Hangul label. Otherwise the value is parsed from the displayed text with the
+                // commas stripped, so it always matches what the user sees.
                 if (editTextBuy.getText().toString().isEmpty()) {
                     buyPrice = 0;
+                    editTextBuyHangul.setText("");
                 }
                 else {
-                    buyPrice = Long.parseLong(editTextBuy.getText().toString().replaceAll(",", ""));
+                    try {
+                        buyPrice = Long.parseLong(editTextBuy.getText().toString().replaceAll(",", ""));
+                    }
+                    catch (NumberFormatException e) {
+                        buyPrice = 0;
+                        editTextBuyHangul.setText("");
+                    }
                 }
 
             }
@@ -291,9 +299,16 @@ public class BuildingActivity extends AppCompatActivity {
                 }
                 if (editTextPayBuy.getText().toString().isEmpty()) {
                     buyCost = 0;
+                    editTextPayBuyHangul.setText("");
                 }
                 else {
-                    buyCost = Long.parseLong(editTextPayBuy.getText().toString().replaceAll(",", ""));
+                    try {
+                        buyCost = Long.parseLong(editTextPayBuy.getText().toString().replaceAll(",", ""));
+                    }
+                    catch (NumberFormatException e) {
+                        buyCost = 0;
+                        editTextPayBuyHangul.setText("");
+                    }
                 }
 
             }
@@ -436,9 +451,16 @@ public class BuildingActivity extends AppCompatActivity {
                 }
                 if (editTextSell.getText().toString().isEmpty()) {
                     sellPrice = 0;
+                    editTextSellHangul.setText("");
                 }
                 else {
-                    sellPrice = Long.parseLong(editTextSell.getText().toString().replaceAll(",", ""));
+                    try {
+                        sellPrice = Long.parseLong(editTextSell.getText().toString().replaceAll(",", ""));
+                    }
+                    catch (NumberFormatException e) {
+                        sellPrice = 0;
+                        editTextSellHangul.setText("");
+                    }
                 }
             }
             @Override
@@ -471,9 +493,16 @@ public class BuildingActivity extends AppCompatActivity {
                 }
                 if (editTextPaySell.getText().toString().isEmpty()) {
                     sellCost = 0;
+                    editTextPaySellHangul.setText("");
                 }
                 else {
-                    sellCost = Long.parseLong(editTextPaySell.getText().toString().replaceAll(",", ""));
+                    try {
+                        sellCost = Long.parseLong(editTextPaySell.getText().toString().replaceAll(",", ""));
+                    }
+                    catch (NumberFormatException e) {
+                        sellCost = 0;
+                        editTextPaySellHangul.setText("");
+                    }
                 }
 
             }

@@ -163,9 +163,10 @@ public class ChartActivity extends AppCompatActivity {
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                // The value is an entry's x index, so chartLabelX needs at least as many labels as
-                // the longest series has points. For example, five values need labels 0 to 4.
-                return chartLabelX.get((int) value);
+                // The value is an entry's x index into chartLabelX. The axis may also place ticks
+                // outside the series (below 0 for a single point), and those get no label.
+                int index = (int) value;
+                return (chartLabelX != null && index >= 0 && index < chartLabelX.size()) ? chartLabelX.get(index) : "";
             }
         });
     }

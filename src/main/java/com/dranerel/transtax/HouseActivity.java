@@ -270,10 +270,17 @@ public class HouseActivity extends AppCompatActivity {
                 }
                 if (editTextBuy.getText().toString().isEmpty()) {
                     buyPrice = 0;
+                    editTextBuyHangul.setText("");
                 } else {
                     // The price is read back from the formatted field rather than from s, so the
-                    // stored value matches what is shown. An empty field stores 0.
-                    buyPrice = Long.parseLong(editTextBuy.getText().toString().replaceAll(",", ""));
+                    // stored value matches what is shown. An empty field, or more digits than a long
+                    // holds, stores 0.
+                    try {
+                        buyPrice = Long.parseLong(editTextBuy.getText().toString().replaceAll(",", ""));
+                    } catch (NumberFormatException e) {
+                        buyPrice = 0;
+                        editTextBuyHangul.setText("");
+                    }
                 }
             }
 
@@ -307,8 +314,14 @@ public class HouseActivity extends AppCompatActivity {
                 }
                 if (editTextPayBuy.getText().toString().isEmpty()) {
                     buyCost = 0;
+                    editTextPayBuyHangul.setText("");
                 } else {
-                    buyCost = Long.parseLong(editTextPayBuy.getText().toString().replaceAll(",", ""));
+                    try {
+                        buyCost = Long.parseLong(editTextPayBuy.getText().toString().replaceAll(",", ""));
+                    } catch (NumberFormatException e) {
+                        buyCost = 0;
+                        editTextPayBuyHangul.setText("");
+                    }
                 }
             }
 
@@ -435,8 +448,14 @@ public class HouseActivity extends AppCompatActivity {
                 }
                 if (editTextSell.getText().toString().isEmpty()) {
                     sellPrice = 0;
+                    editTextSellHangul.setText("");
                 } else {
-                    sellPrice = Long.parseLong(editTextSell.getText().toString().replaceAll(",", ""));
+                    try {
+                        sellPrice = Long.parseLong(editTextSell.getText().toString().replaceAll(",", ""));
+                    } catch (NumberFormatException e) {
+                        sellPrice = 0;
+                        editTextSellHangul.setText("");
+                    }
                 }
             }
 
@@ -470,8 +489,14 @@ public class HouseActivity extends AppCompatActivity {
                 }
                 if (editTextPaySell.getText().toString().isEmpty()) {
                     sellCost = 0;
+                    editTextPaySellHangul.setText("");
                 } else {
-                    sellCost = Long.parseLong(editTextPaySell.getText().toString().replaceAll(",", ""));
+                    try {
+                        sellCost = Long.parseLong(editTextPaySell.getText().toString().replaceAll(",", ""));
+                    } catch (NumberFormatException e) {
+                        sellCost = 0;
+                        editTextPaySellHangul.setText("");
+                    }
                 }
             }
 

@@ -247,8 +247,14 @@ public class LandActivity extends AppCompatActivity {
                 // because the reformat above may have been skipped.
                 if(editTextBuy.getText().toString().isEmpty()) {
                     buyPrice = 0;
+                    editTextBuyHangul.setText("");
                 } else {
-                    buyPrice = Long.parseLong(editTextBuy.getText().toString().replaceAll(",",""));
+                    try{
+                        buyPrice = Long.parseLong(editTextBuy.getText().toString().replaceAll(",",""));
+                    }catch(NumberFormatException e){
+                        buyPrice = 0;
+                        editTextBuyHangul.setText("");
+                    }
                 }
 
             }
@@ -284,8 +290,14 @@ public class LandActivity extends AppCompatActivity {
 
                 if(editTextPayBuy.getText().toString().isEmpty()) {
                     buyCost = 0;
+                    editTextPayBuyHangul.setText("");
                 } else {
-                    buyCost = Long.parseLong(editTextPayBuy.getText().toString().replaceAll(",",""));
+                    try{
+                        buyCost = Long.parseLong(editTextPayBuy.getText().toString().replaceAll(",",""));
+                    }catch(NumberFormatException e){
+                        buyCost = 0;
+                        editTextPayBuyHangul.setText("");
+                    }
                 }
 
             }
@@ -421,8 +433,14 @@ public class LandActivity extends AppCompatActivity {
 
                 if(editTextSell.getText().toString().isEmpty()) {
                     sellPrice = 0;
+                    editTextSellHangul.setText("");
                 } else {
-                    sellPrice = Long.parseLong(editTextSell.getText().toString().replaceAll(",",""));
+                    try{
+                        sellPrice = Long.parseLong(editTextSell.getText().toString().replaceAll(",",""));
+                    }catch(NumberFormatException e){
+                        sellPrice = 0;
+                        editTextSellHangul.setText("");
+                    }
                 }
             }
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -459,8 +477,14 @@ public class LandActivity extends AppCompatActivity {
 
                 if(editTextPaySell.getText().toString().isEmpty()) {
                     sellCost = 0;
+                    editTextPaySellHangul.setText("");
                 } else {
-                    sellCost = Long.parseLong(editTextPaySell.getText().toString().replaceAll(",",""));
+                    try{
+                        sellCost = Long.parseLong(editTextPaySell.getText().toString().replaceAll(",",""));
+                    }catch(NumberFormatException e){
+                        sellCost = 0;
+                        editTextPaySellHangul.setText("");
+                    }
                 }
 
             }

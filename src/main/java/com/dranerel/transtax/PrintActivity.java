@@ -1,6 +1,7 @@
 package com.dranerel.transtax;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -516,9 +517,10 @@ public class PrintActivity extends AppCompatActivity {
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                // The float axis value is truncated to an index into m. m must therefore hold a
-                // label for every x position plotted, or get() throws IndexOutOfBoundsException.
-                return m.get((int)value);
+                // The float axis value is truncated to an index into m. A tick outside m, such as
+                // one below 0 around a single point, gets no label.
+                int index = (int) value;
+                return (index >= 0 && index < m.size()) ? m.get(index) : "";
             }
         });
 
@@ -632,7 +634,8 @@ public class PrintActivity extends AppCompatActivity {
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                return m.get((int)value);
+                int index = (int) value;
+                return (index >= 0 && index < m.size()) ? m.get(index) : "";
             }
         });
 
@@ -650,8 +653,14 @@ public class PrintActivity extends AppCompatActivity {
             // enable drawing cache and grab the screenshot
             view.setDrawingCacheEnabled(true);
             // The drawing cache is copied because it belongs to the view and is released once
-            // caching is turned off on the next line.
-            bitmap = Bitmap.createBitmap(view.getDrawingCache());
+            // caching is turned off below. A view too large for the cache, such as a
+            // long print page, has none and is drawn into a bitmap of its own size instead.
+            if (view.getDrawingCache() != null)
+                bitmap = Bitmap.createBitmap(view.getDrawingCache());
+            else {
+                bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+                view.draw(new Canvas(bitmap));
+            }
             view.setDrawingCacheEnabled(false);
 
             // compress the bitmap into an in-memory stream

@@ -234,7 +234,7 @@ public class SoldnoteActivity extends AppCompatActivity {
                         // becomes 12345 and is shown again as "12,345".
                         String _strValue = s.toString().replaceAll(",", "");
                         // On an empty string parseLong throws. The exception is caught, so
-                        // priceResult and the Hangul label keep their previous values.
+                        // priceResult keeps its previous value, and the label is cleared below.
                         priceResult = df.format( Long.parseLong(_strValue) );
 
                         tvBuyPrice.setText( priceResult );
@@ -251,8 +251,15 @@ public class SoldnoteActivity extends AppCompatActivity {
                 // just been cleared or reformatted.
                 if( tvBuyPrice.getText().toString().isEmpty() ) {
                     buyPrice = 0;
+                    tvBuyPriceHangul.setText("");
                 } else {
-                    buyPrice = Long.parseLong( tvBuyPrice.getText().toString().replaceAll(",", "") );
+                    try {
+                        buyPrice = Long.parseLong( tvBuyPrice.getText().toString().replaceAll(",", "") );
+                    }
+                    catch ( NumberFormatException e ) {
+                        buyPrice = 0;
+                        tvBuyPriceHangul.setText("");
+                    }
                 }
             }
         });
@@ -389,8 +396,15 @@ public class SoldnoteActivity extends AppCompatActivity {
 
                 if( tvSellPrice.getText().toString().isEmpty() ) {
                     sellPrice = 0;
+                    tvSellPriceHangul.setText("");
                 } else  {
-                    sellPrice = Long.parseLong( tvSellPrice.getText().toString().replaceAll(",", "") );
+                    try {
+                        sellPrice = Long.parseLong( tvSellPrice.getText().toString().replaceAll(",", "") );
+                    }
+                    catch ( NumberFormatException e ) {
+                        sellPrice = 0;
+                        tvSellPriceHangul.setText("");
+                    }
                 }
             }
         });
@@ -429,8 +443,15 @@ public class SoldnoteActivity extends AppCompatActivity {
 
                 if( tvCost.getText().toString().isEmpty() ) {
                     totalCost = 0;
+                    tvCostHangul.setText("");
                 } else {
-                    totalCost = Long.parseLong( tvCost.getText().toString().replaceAll(",", "") );
+                    try {
+                        totalCost = Long.parseLong( tvCost.getText().toString().replaceAll(",", "") );
+                    }
+                    catch ( NumberFormatException e ) {
+                        totalCost = 0;
+                        tvCostHangul.setText("");
+                    }
                 }
             }
         });

@@ -525,10 +525,10 @@ public class SubActivity extends AppCompatActivity {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // Axis values are cut down to an int and used as an index into chartLabelX. The
-                // series use x positions 0..n-1, so the label list needs at least as many elements
-                // as the longest series. A value past its end throws IndexOutOfBoundsException,
-                // and an element that is not a String throws ClassCastException.
-                return (String) chartLabelX.get((int) value);
+                // series use x positions 0..n-1; a tick outside the list, such as one below 0
+                // around a single point, gets no label. Every element must be a String.
+                int index = (int) value;
+                return (index >= 0 && index < chartLabelX.size()) ? (String) chartLabelX.get(index) : "";
             }
         });
 
@@ -626,9 +626,10 @@ public class SubActivity extends AppCompatActivity {
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                // Same indexing as in setChart_5Year: (int) value must stay inside chartLabelX,
+                // Same indexing as in setChart_5Year: a tick outside chartLabelX gets no label,
                 // and every element must be a String.
-                return (String) chartLabelX.get((int) value);
+                int index = (int) value;
+                return (index >= 0 && index < chartLabelX.size()) ? (String) chartLabelX.get(index) : "";
             }
         });
 

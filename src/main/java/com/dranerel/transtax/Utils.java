@@ -59,8 +59,8 @@ public class Utils {
                     if (tmpStartYear == startYear) {
                         Date tmpDate = format.parse(tmpStartYear + "-02-29");
                         // In the first year, Feb 29 counts only if it falls on or after the start
-                        // date.
-                        if (tmpDate.getTime() >= dDate.getTime()) {
+                        // date, and on or before the end date when both lie in that year.
+                        if (tmpDate.getTime() >= dDate.getTime() && tmpDate.getTime() <= sDate.getTime()) {
                             yundalCount++;
                         }
                     } else if (tmpStartYear == endYear) {

@@ -169,6 +169,10 @@ public class CalculatorActivityTest {
         assertEquals("12,345", ((EditText) screen.findViewById(R.id.editTextBuyPrice)).getText().toString());
         assertEquals("1만2천3백4십5 원",
                 ((TextView) screen.findViewById(R.id.editTextBuyPriceHangul)).getText().toString());
+
+        BuildingActivity building = Robolectric.buildActivity(BuildingActivity.class).setup().get();
+        type(building, R.id.editTextBuyPrice, "123456789012345678901");
+        assertEquals(0, building.buyPrice, 0);
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -84,6 +85,7 @@ public class ResultScreenTest {
         LineChart years = result.findViewById(R.id.lc_5year_chart);
         assertEquals("손익 5;양도세+지방소득세 5;장기보유특별공제 5;", labels(years.getData()));
         assertEquals("2025", years.getXAxis().getValueFormatter().getFormattedValue(4f, years.getXAxis()));
+        assertEquals("", years.getXAxis().getValueFormatter().getFormattedValue(5f, years.getXAxis()));
 
         LineChart prices = result.findViewById(R.id.lc_priceup_chart);
         assertEquals("손익 10;양도세+지방소득세 10;장기보유특별공제 10;", labels(prices.getData()));
@@ -132,7 +134,13 @@ public class ResultScreenTest {
         assertEquals(4, ((PieChart) print.findViewById(R.id.pc_sellprice_chart)).getData()
                 .getDataSet().getEntries().size());
 
-        assertNotNull(PrintActivity.captureScreenshot(print.findViewById(R.id.ll_print)));
+        View page = print.findViewById(R.id.ll_print);
+        assertNotNull(PrintActivity.captureScreenshot(page));
+        // A page larger than the drawing cache allows is still captured whole.
+        page.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 600, 1000);
+        assertEquals(1000, PrintActivity.captureScreenshot(page).getHeight());
         print.findViewById(R.id.btn_print).performClick();
         print.findViewById(R.id.btn_cancel).performClick();
         assertTrue(print.isFinishing());
@@ -157,5 +165,6 @@ public class ResultScreenTest {
         assertEquals((float) StaData.getChartTotalSumY()[2],
                 line.getData().getDataSets().get(1).getEntries().get(2).getY(), 0.001f);
         assertEquals("2023", line.getXAxis().getValueFormatter().getFormattedValue(2f, line.getXAxis()));
+        assertEquals("", line.getXAxis().getValueFormatter().getFormattedValue(-1f, line.getXAxis()));
     }
 }

@@ -147,8 +147,8 @@ public class CalBuilding
 		d9TaxStandard = d7Income -d8Remove250;
 		
 		// 양도차익이 없을때 과세표준은 0 이므로 과세될것이 없다
-		// 손해본 경우 과세되지 않음, 보전이 안됨
-		if (d5SellDiff <=0 )  d9TaxStandard = 0;
+		// 손해본 경우 과세되지 않음, 보전이 안됨. 기본공제보다 작은 소득도 과세표준은 0
+		if (d5SellDiff <=0 || d9TaxStandard < 0)  d9TaxStandard = 0;
 		
 		// Under 2 years a flat 50% or 40% applies regardless of the base, which is why the
 		// progressive deduction is zeroed for that case.

@@ -234,9 +234,9 @@ public class CalHouse {
 		d7Income = d5SellDiff - d6SpecialRemove;
 		// 9 과세표준	
 		d9TaxStandard = d7Income - d8Remove250;
-		// A zero or negative gain gives a zero tax base. This keeps the rate lookup and deduction
-		// at the lowest band.
-		if (d5SellDiff <= 0) d9TaxStandard = 0; 
+		// A zero or negative gain, or an income below the basic deduction, gives a zero tax base.
+		// This keeps the rate lookup and deduction at the lowest band.
+		if (d5SellDiff <= 0 || d9TaxStandard < 0) d9TaxStandard = 0; 
 		
 		double dVal1, dVal2;
 		String strTemp2, strTemp3;
@@ -270,13 +270,13 @@ public class CalHouse {
 			sVal10 = strTemp3;
 		}
 		
-		// 누진공제액
+		// 누진공제액: none only when the short-term rate is the one applied
 		if (this.sellYear >= 20210601) {
-			if (dYear < 2.0) d101NujinGongje = 0;
+			if (dYear < 2.0 && dVal1 >= dVal2) d101NujinGongje = 0;
 			else d101NujinGongje = getTaxRateNextRemove(d9TaxStandard);
 		}
 		else {
-			if (dYear < 1.0) d101NujinGongje = 0;
+			if (dYear < 1.0 && dVal1 >= dVal2) d101NujinGongje = 0;
 			else d101NujinGongje = getTaxRateNextRemove(d9TaxStandard);
 		}
 
@@ -339,18 +339,18 @@ public class CalHouse {
 	 * @param dYear 양도시 해당 주택의 보유기간 (거주기간 아님)
 	 * @return bool 비과세 요건 충족 여부 true, false
 	 */
-	public boolean isNoTaxHouse(double dYear) {
+	public boolean isNoTaxHouse(double dYear) throws ParseException {
 		boolean bCheckTax = false; // 비과세 요건 충족 여부
 		if ( houseQty == 0) {
 			bCheckTax = true;
 		} else if (houseQty == 1) {
 			if (bJojungArea) {
-				if (liveYear >= 2) {
+				if (liveYear >= 2 || (dYear >= 2.0 && Utils.getDifferDays("2017-08-02", buyDate) <= 0)) {
 					bCheckTax = true;
 				}
 			} else {
-				// In a regulated area only residence counts. Elsewhere, 2 years of residence or 2
-				// years held is enough.
+				// In a regulated area residence counts, and 2 years held only for a house bought by
+				// 2017-08-02. Elsewhere, 2 years of residence or 2 years held is enough.
 				if (liveYear >= 2 || dYear >= 2) {
 					bCheckTax = true;
 				}

@@ -136,9 +136,9 @@ public class CalLand {
 		// 4. 양도소득금액
 		d7Income = d5SellDiff - d6SpecialRemove;
 		
-		// 6. 과세표준 = if 양도차익 <= 0  0  elseif 양도소득금액 - 기본공제
+		// 6. 과세표준 = if 양도차익 <= 0 or 양도소득금액 < 기본공제  0  elseif 양도소득금액 - 기본공제
 		d9TaxStandard = (d7Income - d8Remove250);
-		if (d5SellDiff <= 0)
+		if (d5SellDiff <= 0 || d9TaxStandard < 0)
 			d9TaxStandard = 0;
 		
 		// 7. 세율 및 누진공제

@@ -5,6 +5,7 @@ import org.junit.Test;
 import java.text.ParseException;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The house rules: exemption, the high-price share, surcharges by date and the deduction tables. */
 public class CalHouseTest {
@@ -45,6 +46,19 @@ public class CalHouseTest {
 
         assertEquals("양도소득세 비과세 입니다",
                 house("2015-01-01", "2021-12-08", 5_0000_0000, 10_0000_0000, 1, false, 0).doCal());
+
+        // In a regulated area, held two years and bought by 2017-08-02, without residence.
+        CalHouse regulated = house("2017-08-01", "2022-01-01", 5_0000_0000, 15_0000_0000, 1, true, 0);
+        assertEquals("", regulated.doCal());
+        assertEquals("1,000,000,000원\n200,000,000원", regulated.sVal5);
+    }
+
+    @Test
+    public void aGainBelowTheBasicDeductionIsNotTaxed() throws ParseException {
+        CalHouse small = house("2010-01-01", "2021-01-01", 1_0000_0000, 1_0100_0000, 2, false, 0);
+        assertEquals("", small.doCal());
+        assertEquals(0, small.d9TaxStandard, 0);
+        assertEquals(0, small.d13TotalSum, 0);
     }
 
     @Test
@@ -94,6 +108,13 @@ public class CalHouseTest {
             calHouse.doCal();
             assertEquals(c[0] + " to " + c[1], c[2], calHouse.sVal10);
         }
+
+        // A surcharged basic rate above the short-term rate keeps its progressive deduction.
+        CalHouse surcharged = house("2021-01-01", "2022-06-01", 5_0000_0000, 15_0000_0000, 3, true, 0);
+        surcharged.doCal();
+        assertEquals("42+30%", surcharged.sVal10);
+        assertEquals(surcharged.getTaxRateNextRemove(surcharged.d9TaxStandard), surcharged.d101NujinGongje, 0);
+        assertTrue(surcharged.d101NujinGongje > 0);
     }
 
     @Test

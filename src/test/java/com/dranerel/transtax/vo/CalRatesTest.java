@@ -45,6 +45,21 @@ public class CalRatesTest {
     }
 
     @Test
+    public void aGainBelowTheBasicDeductionIsNotTaxed() throws ParseException {
+        CalBuilding building = new CalBuilding("건물", "2021-01-01", 1_0100_0000, 0, "2010-01-01", 1_0000_0000, 0, 1, true);
+        building.doCal();
+        CalLand calLand = new CalLand("토지", "2021-01-01", 1_0100_0000, 0, "2010-01-01", 1_0000_0000, 0, 1, true, false);
+        calLand.doCal();
+        CalSoldnote calSoldnote = new CalSoldnote("분양권", "2021-01-01", 1_0100_0000, "2010-01-01", 1_0000_0000, 0, 1, true, true);
+        calSoldnote.doCal();
+        for (double[] taxes : new double[][]{{building.d9TaxStandard, building.d13TotalSum},
+                {calLand.d9TaxStandard, calLand.d13TotalSum}, {calSoldnote.d9TaxStandard, calSoldnote.d13TotalSum}}) {
+            assertEquals(0, taxes[0], 0);
+            assertEquals(0, taxes[1], 0);
+        }
+    }
+
+    @Test
     public void soldnoteOfTwoOwnersIsHalvedAndBadDatesAreRefused() throws ParseException {
         CalSoldnote shared = new CalSoldnote("분양권", "2021-01-01", 4_0000_0000, "2019-01-01", 3_0000_0000,
                 1000_0000, 2, false, true);
