@@ -163,10 +163,8 @@ public class ChartActivity extends AppCompatActivity {
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                // The value is an entry's x index into chartLabelX. The axis may also place ticks
-                // outside the series (below 0 for a single point), and those get no label.
-                int index = (int) value;
-                return (chartLabelX != null && index >= 0 && index < chartLabelX.size()) ? chartLabelX.get(index) : "";
+                // The value is an entry's x index into chartLabelX.
+                return Utils.getAxisLabel(chartLabelX, value);
             }
         });
     }

@@ -517,10 +517,8 @@ public class PrintActivity extends AppCompatActivity {
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                // The float axis value is truncated to an index into m. A tick outside m, such as
-                // one below 0 around a single point, gets no label.
-                int index = (int) value;
-                return (index >= 0 && index < m.size()) ? m.get(index) : "";
+                // The float axis value is truncated to an index into m.
+                return Utils.getAxisLabel(m, value);
             }
         });
 
@@ -634,8 +632,7 @@ public class PrintActivity extends AppCompatActivity {
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                int index = (int) value;
-                return (index >= 0 && index < m.size()) ? m.get(index) : "";
+                return Utils.getAxisLabel(m, value);
             }
         });
 

@@ -524,11 +524,8 @@ public class SubActivity extends AppCompatActivity {
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                // Axis values are cut down to an int and used as an index into chartLabelX. The
-                // series use x positions 0..n-1; a tick outside the list, such as one below 0
-                // around a single point, gets no label. Every element must be a String.
-                int index = (int) value;
-                return (index >= 0 && index < chartLabelX.size()) ? (String) chartLabelX.get(index) : "";
+                // Axis values are cut down to an int and used as an index into chartLabelX.
+                return Utils.getAxisLabel(chartLabelX, value);
             }
         });
 
@@ -626,10 +623,8 @@ public class SubActivity extends AppCompatActivity {
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                // Same indexing as in setChart_5Year: a tick outside chartLabelX gets no label,
-                // and every element must be a String.
-                int index = (int) value;
-                return (index >= 0 && index < chartLabelX.size()) ? (String) chartLabelX.get(index) : "";
+                // Same indexing as in setChart_5Year.
+                return Utils.getAxisLabel(chartLabelX, value);
             }
         });
 

@@ -8,8 +8,19 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 public class Utils {
+
+    /**
+     * The label for an x-axis value of a chart whose points sit at x = 0..n-1, for the charts'
+     * value formatters. A tick the chart places outside the list, such as one below 0 around a
+     * single point, or a missing list gets no label. Every element must be a String.
+     */
+    public static String getAxisLabel(List<?> labels, float value) {
+        int index = (int) value;
+        return (labels != null && index >= 0 && index < labels.size()) ? (String) labels.get(index) : "";
+    }
 
     /**
      * Parses both dates as yyyy-MM-dd and throws ParseException if either does not match. It
