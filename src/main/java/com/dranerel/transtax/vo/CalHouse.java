@@ -138,12 +138,8 @@ public class CalHouse {
 			// 3, stays general.
 			taxProcess = TaxProcessEnum.TAXPROCESS_NOTAX;
 		} else if (this.houseQty == 1) { // 1세대1주택
-			if (bJojungArea) {
-				if (liveYear >= 2)
-					taxProcess = TaxProcessEnum.TAXPROCESS_NOTAX;
-				else if ( (dYear >= 2.0) && (Utils.getDifferDays("2017-08-02", buyDate) <= 0 ) )
-					taxProcess = TaxProcessEnum.TAXPROCESS_NOTAX;				
-			} else if (liveYear >= 2 || (dYear >= 2))
+			// The same requirement that decides the high-price share above.
+			if (isNoTaxHouse(dYear))
 				taxProcess = TaxProcessEnum.TAXPROCESS_NOTAX;
 		} else if (this.houseQty == 2) {
 			if (bJojungArea) {
@@ -261,23 +257,15 @@ public class CalHouse {
 		// 단기보유 세율과 비교해서 높은 세율 적용
 		if (dVal1>=dVal2) {
 			// The higher of the short-term rate and the basic rate plus surcharge wins. A tie goes
-			// to the short-term rate and its label.
+			// to the short-term rate and its label. 누진공제액 applies only to the basic rate.
 			d10TaxRate = dVal1;
 			sVal10 = strTemp2;
+			d101NujinGongje = 0;
 		}
 		else {
 			d10TaxRate = dVal2;
 			sVal10 = strTemp3;
-		}
-		
-		// 누진공제액: none only when the short-term rate is the one applied
-		if (this.sellYear >= 20210601) {
-			if (dYear < 2.0 && dVal1 >= dVal2) d101NujinGongje = 0;
-			else d101NujinGongje = getTaxRateNextRemove(d9TaxStandard);
-		}
-		else {
-			if (dYear < 1.0 && dVal1 >= dVal2) d101NujinGongje = 0;
-			else d101NujinGongje = getTaxRateNextRemove(d9TaxStandard);
+			d101NujinGongje = getTaxRateNextRemove(d9TaxStandard);
 		}
 
 		// 11 산출세액, 12. 지방소득세, 13 세금합계
