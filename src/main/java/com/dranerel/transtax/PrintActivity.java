@@ -652,8 +652,9 @@ public class PrintActivity extends AppCompatActivity {
             // The drawing cache is copied because it belongs to the view and is released once
             // caching is turned off below. A view too large for the cache, such as a
             // long print page, has none and is drawn into a bitmap of its own size instead.
-            if (view.getDrawingCache() != null)
-                bitmap = Bitmap.createBitmap(view.getDrawingCache());
+            Bitmap cache = view.getDrawingCache();
+            if (cache != null)
+                bitmap = Bitmap.createBitmap(cache);
             else {
                 bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
                 view.draw(new Canvas(bitmap));
