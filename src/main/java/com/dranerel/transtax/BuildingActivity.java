@@ -123,7 +123,7 @@ public class BuildingActivity extends AppCompatActivity {
             }
         };
         //취득일
-        tvBuyDate = (EditText) findViewById(R.id.editTextdateBuy);
+        tvBuyDate = findViewById(R.id.editTextdateBuy);
         // The initial text is set before the watcher is attached, so it is never validated. This
         // is why both date flags start out true.
         tvBuyDate.setText(buyDate);
@@ -212,7 +212,7 @@ public class BuildingActivity extends AppCompatActivity {
         });
 
         //달력 아이콘
-        ivCalendarBuy = (ImageView) findViewById(R.id.iv_calendar_buy);
+        ivCalendarBuy = findViewById(R.id.iv_calendar_buy);
         ivCalendarBuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -225,7 +225,7 @@ public class BuildingActivity extends AppCompatActivity {
         //- 끝
 
         //취득 가액
-        editTextBuy = (EditText) findViewById(R.id.editTextBuyPrice);
+        editTextBuy = findViewById(R.id.editTextBuyPrice);
         editTextBuyHangul = findViewById(R.id.editTextBuyPriceHangul);
         editTextBuy.addTextChangedListener(new TextWatcher() {
             private String priceResult;
@@ -337,7 +337,7 @@ public class BuildingActivity extends AppCompatActivity {
             }
         };
         //양도일
-        tvSellDate = (EditText) findViewById(R.id.editTextdateSell);
+        tvSellDate = findViewById(R.id.editTextdateSell);
         tvSellDate.setText(sellDate);
         tvSellDate.addTextChangedListener(new TextWatcher() {
             String strResult;
@@ -413,7 +413,7 @@ public class BuildingActivity extends AppCompatActivity {
             }
         });
         //달력 아이콘
-        ivCalendarSell = (ImageView) findViewById(R.id.iv_calendar_sell);
+        ivCalendarSell = findViewById(R.id.iv_calendar_sell);
         ivCalendarSell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -524,9 +524,9 @@ public class BuildingActivity extends AppCompatActivity {
         });
 
         //명의
-        radioGroup41 = (RadioGroup) findViewById(R.id.group41);
+        radioGroup41 = findViewById(R.id.group41);
         //기본공제
-        radioGroup42 = (RadioGroup) findViewById(R.id.group42);
+        radioGroup42 = findViewById(R.id.group42);
 
         // The initial setChecked calls after both listeners fire these handlers, so ownerQty and
         // bRemove250 follow the default buttons. Those calls must stay after the listeners are

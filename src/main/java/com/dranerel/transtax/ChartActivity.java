@@ -48,7 +48,7 @@ public class ChartActivity extends AppCompatActivity {
         // AdMob 광고 설정
         ADHelper.settingAdmob(this);
 
-        lcChart=(LineChart)findViewById(R.id.lc_chart);
+        lcChart=findViewById(R.id.lc_chart);
         if (lcChart !=null)
             lcChart.clear();
 

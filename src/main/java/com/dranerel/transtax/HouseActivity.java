@@ -100,34 +100,34 @@ public class HouseActivity extends AppCompatActivity {
         ADHelper.loadAdmobInterstitialAd(HouseActivity.this);
 
 
-        tvBuyDate = (EditText) findViewById(R.id.editTextdateBuy);
-        ivCalendarBuy = (ImageView) findViewById(R.id.iv_calendar_buy);
-        editTextBuy = (EditText) findViewById(R.id.editTextBuyPrice);
-        editTextBuyHangul = (TextView) findViewById(R.id.editTextBuyPriceHangul);
-        editTextPayBuy = (EditText) findViewById(R.id.editTextPayBuy);
-        editTextPayBuyHangul = (TextView) findViewById(R.id.editTextPayBuyHangul);
-        ivBuyDateStatus = (ImageView) findViewById(R.id.iv_buy_date_status);
-        ivBuyDateClear = (ImageView) findViewById(R.id.iv_buy_date_clear);
-        tvSellDate = (EditText) findViewById(R.id.editTextdateSell);
-        ivCalendarSell = (ImageView) findViewById(R.id.iv_calendar_sell);
-        editTextSell = (EditText) findViewById(R.id.editTextSellPrice);
-        editTextSellHangul = (TextView) findViewById(R.id.editTextSellPriceHangul);
-        editTextPaySell = (EditText) findViewById(R.id.editTextPaySell);
-        editTextPaySellHangul = (TextView) findViewById(R.id.editTextPaySellHangul);
-        ivSellDateStatus = (ImageView) findViewById(R.id.iv_sell_date_status);
-        ivSellDateClear = (ImageView) findViewById(R.id.iv_sell_date_clear);
-        radioGroup41 = (RadioGroup) findViewById(R.id.group41);
-        radioButton41 = (RadioButton) findViewById(R.id.opt41);
-        radioGroup42 = (RadioGroup) findViewById(R.id.group42);
-        radioButton45 = (RadioButton) findViewById(R.id.opt45);
-        radioGroup5 = (RadioGroup) findViewById(R.id.group5);
-        rbHouse1 = (RadioButton) findViewById(R.id.rb_house1);
-        cbJojungArea = (CheckBox) findViewById(R.id.cb_jojungarea);
-        imageLiveRemove = (ImageView) findViewById(R.id.image_live_remove);
-        imageLiveAdd = (ImageView) findViewById(R.id.image_live_add);
-        tvLiveYear = (TextView) findViewById(R.id.tv_live_year);
-        docal = (Button) findViewById(R.id.docal);
-        doCal12 = (Button) findViewById(R.id.do_cal12);
+        tvBuyDate = findViewById(R.id.editTextdateBuy);
+        ivCalendarBuy = findViewById(R.id.iv_calendar_buy);
+        editTextBuy = findViewById(R.id.editTextBuyPrice);
+        editTextBuyHangul = findViewById(R.id.editTextBuyPriceHangul);
+        editTextPayBuy = findViewById(R.id.editTextPayBuy);
+        editTextPayBuyHangul = findViewById(R.id.editTextPayBuyHangul);
+        ivBuyDateStatus = findViewById(R.id.iv_buy_date_status);
+        ivBuyDateClear = findViewById(R.id.iv_buy_date_clear);
+        tvSellDate = findViewById(R.id.editTextdateSell);
+        ivCalendarSell = findViewById(R.id.iv_calendar_sell);
+        editTextSell = findViewById(R.id.editTextSellPrice);
+        editTextSellHangul = findViewById(R.id.editTextSellPriceHangul);
+        editTextPaySell = findViewById(R.id.editTextPaySell);
+        editTextPaySellHangul = findViewById(R.id.editTextPaySellHangul);
+        ivSellDateStatus = findViewById(R.id.iv_sell_date_status);
+        ivSellDateClear = findViewById(R.id.iv_sell_date_clear);
+        radioGroup41 = findViewById(R.id.group41);
+        radioButton41 = findViewById(R.id.opt41);
+        radioGroup42 = findViewById(R.id.group42);
+        radioButton45 = findViewById(R.id.opt45);
+        radioGroup5 = findViewById(R.id.group5);
+        rbHouse1 = findViewById(R.id.rb_house1);
+        cbJojungArea = findViewById(R.id.cb_jojungarea);
+        imageLiveRemove = findViewById(R.id.image_live_remove);
+        imageLiveAdd = findViewById(R.id.image_live_add);
+        tvLiveYear = findViewById(R.id.tv_live_year);
+        docal = findViewById(R.id.docal);
+        doCal12 = findViewById(R.id.do_cal12);
 
         // 취득일 변경 시 캘린더 표시
         final DatePickerDialog.OnDateSetListener dateDialogBuy = new DatePickerDialog.OnDateSetListener() {
@@ -528,7 +528,7 @@ public class HouseActivity extends AppCompatActivity {
         radioGroup41.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup p1, int p2) {
-                RadioButton checkedRadioButton = (RadioButton) HouseActivity.this.findViewById(p1.getCheckedRadioButtonId());
+                RadioButton checkedRadioButton = HouseActivity.this.findViewById(p1.getCheckedRadioButtonId());
                 // Any tag other than "단독명의" counts as two owners.
                 if (checkedRadioButton.getTag().equals("단독명의")) {
                     ownerQty = 1;
@@ -542,7 +542,7 @@ public class HouseActivity extends AppCompatActivity {
         radioGroup42.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup p1, int p2) {
-                RadioButton checkedRadioButton = (RadioButton) HouseActivity.this.findViewById(p1.getCheckedRadioButtonId());
+                RadioButton checkedRadioButton = HouseActivity.this.findViewById(p1.getCheckedRadioButtonId());
                 // Any tag other than "기본공제있음" clears bRemove250.
                 if (checkedRadioButton.getTag().equals("기본공제있음")) {
                     bRemove250 = true;
@@ -556,7 +556,7 @@ public class HouseActivity extends AppCompatActivity {
         radioGroup5.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup p1, int p2) {
-                RadioButton CheckedRadioButton = (RadioButton) HouseActivity.this.findViewById(p1.getCheckedRadioButtonId());
+                RadioButton CheckedRadioButton = HouseActivity.this.findViewById(p1.getCheckedRadioButtonId());
                 // "비과세" maps houseQty to 0. A tag outside the four listed leaves houseQty
                 // unchanged.
                 if (CheckedRadioButton.getTag().equals("1주택")) {

@@ -85,11 +85,11 @@ public class LandActivity extends AppCompatActivity {
 
         bNotBusiness = false;
 
-        ivBuyDateStatus = (ImageView) findViewById(R.id.iv_buy_date_status);
-        ivBuyDateClear = (ImageView) findViewById(R.id.iv_buy_date_clear);
+        ivBuyDateStatus = findViewById(R.id.iv_buy_date_status);
+        ivBuyDateClear = findViewById(R.id.iv_buy_date_clear);
 
-        ivSellDateStatus = (ImageView) findViewById(R.id.iv_sell_date_status);
-        ivSellDateClear = (ImageView) findViewById(R.id.iv_sell_date_clear);
+        ivSellDateStatus = findViewById(R.id.iv_sell_date_status);
+        ivSellDateClear = findViewById(R.id.iv_sell_date_clear);
 
 
 
@@ -215,8 +215,8 @@ public class LandActivity extends AppCompatActivity {
 
 
 
-        editTextBuy = (EditText) findViewById(R.id.editTextBuyPrice);
-        editTextBuyHangul = (TextView) findViewById(R.id.editTextBuyPriceHangul);
+        editTextBuy = findViewById(R.id.editTextBuyPrice);
+        editTextBuyHangul = findViewById(R.id.editTextBuyPriceHangul);
 
         editTextBuy.addTextChangedListener(new TextWatcher() {
             private String priceResult;
@@ -265,8 +265,8 @@ public class LandActivity extends AppCompatActivity {
             }
         });
 
-        editTextPayBuy = (EditText) findViewById(R.id.editTextPayBuy);
-        editTextPayBuyHangul = (TextView) findViewById(R.id.editTextPayBuyHangul);
+        editTextPayBuy = findViewById(R.id.editTextPayBuy);
+        editTextPayBuyHangul = findViewById(R.id.editTextPayBuyHangul);
 
         editTextPayBuy.addTextChangedListener(new TextWatcher() {
             private String priceResult;
@@ -408,8 +408,8 @@ public class LandActivity extends AppCompatActivity {
 
 
 
-        editTextSell = (EditText) findViewById(R.id.editTextSellPrice);
-        editTextSellHangul = (TextView) findViewById(R.id.editTextSellPriceHangul);
+        editTextSell = findViewById(R.id.editTextSellPrice);
+        editTextSellHangul = findViewById(R.id.editTextSellPriceHangul);
         editTextSell.addTextChangedListener(new TextWatcher() {
             private String priceResult;
 
@@ -452,8 +452,8 @@ public class LandActivity extends AppCompatActivity {
         });
 
 
-        editTextPaySell = (EditText) findViewById(R.id.editTextPaySell);
-        editTextPaySellHangul = (TextView) findViewById(R.id.editTextPaySellHangul);
+        editTextPaySell = findViewById(R.id.editTextPaySell);
+        editTextPaySellHangul = findViewById(R.id.editTextPaySellHangul);
 
         editTextPaySell.addTextChangedListener(new TextWatcher() {
             private String priceResult;
@@ -514,9 +514,9 @@ public class LandActivity extends AppCompatActivity {
             }
         });
         // 단독/공동명의
-        radioGroup41 = (RadioGroup) findViewById(R.id.group41);
+        radioGroup41 = findViewById(R.id.group41);
         // 기본공제 여부
-        radioGroup42 = (RadioGroup) findViewById(R.id.group42);
+        radioGroup42 = findViewById(R.id.group42);
 
         // 선택된 라디오 버튼 값 확인
         radioGroup41.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -524,7 +524,7 @@ public class LandActivity extends AppCompatActivity {
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
                 // The choice is read from the button's tag, not its id. Any tag other than "단독명의"
                 // counts as joint ownership (2).
-                RadioButton rb = (RadioButton) findViewById(radioGroup.getCheckedRadioButtonId());
+                RadioButton rb = findViewById(radioGroup.getCheckedRadioButtonId());
 
                 // tag에 저장된 값으로 체크
                 if (rb.getTag().equals("단독명의")) {
@@ -539,7 +539,7 @@ public class LandActivity extends AppCompatActivity {
         radioGroup42.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
-                RadioButton rb = (RadioButton) findViewById(radioGroup.getCheckedRadioButtonId());
+                RadioButton rb = findViewById(radioGroup.getCheckedRadioButtonId());
                 // tag에 저장된 값으로 체크
                 if (rb.getTag().equals("기본공제있음")) {
                     bRemove250 = true;
@@ -553,14 +553,14 @@ public class LandActivity extends AppCompatActivity {
         // These buttons are checked after the listeners are attached, so the listeners run.
         // ownerQty and bRemove250 then come from these buttons' tags, not from the defaults set at
         // the top of onCreate.
-        RadioButton rb = (RadioButton) findViewById(R.id.opt41);
+        RadioButton rb = findViewById(R.id.opt41);
         rb.setChecked(true);
 
-        RadioButton rb2 = (RadioButton) findViewById(R.id.opt45);
+        RadioButton rb2 = findViewById(R.id.opt45);
         rb2.setChecked(true);
 
 
-        checkBox51 = (CheckBox) findViewById(R.id.checkBox51);
+        checkBox51 = findViewById(R.id.checkBox51);
         // This runs before the listener is attached, so the listener does not fire here.
         // bNotBusiness keeps its default of false.
         checkBox51.setChecked(false);
@@ -576,7 +576,7 @@ public class LandActivity extends AppCompatActivity {
             }
         });
 
-        Button docal = (Button) findViewById(R.id.docal);
+        Button docal = findViewById(R.id.docal);
         docal.setOnClickListener(new View.OnClickListener() {
 
             @Override

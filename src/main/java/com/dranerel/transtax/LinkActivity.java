@@ -58,7 +58,7 @@ public class LinkActivity extends AppCompatActivity {
             actionBar.setTitle("국세청 국세상담 도움말");
         }
 
-        lvLink = (ListView) findViewById(R.id.lv_link);
+        lvLink = findViewById(R.id.lv_link);
         // Resource 0 is never inflated, because getView always inflates one of the three item
         // layouts itself.
         LinkAdapter linkAdapter = new LinkAdapter(this,0,list);
@@ -193,10 +193,10 @@ public class LinkActivity extends AppCompatActivity {
                 }
             }
             // 링크 세팅
-            TextView tvTitle = (TextView)convertView.findViewById(R.id.tv_title);
+            TextView tvTitle = convertView.findViewById(R.id.tv_title);
             tvTitle.setText(vo.title);
 
-            LinearLayout linear = (LinearLayout) convertView.findViewById(R.id.ll_link);
+            LinearLayout linear = convertView.findViewById(R.id.ll_link);
             // A null link is not equal to "", so such a row stays visible and clickable.
             if("".equals(vo.link))
                 linear.setVisibility(View.GONE);

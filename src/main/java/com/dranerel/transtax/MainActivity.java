@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
 
         // [ UI 세팅 ]
         // 분양권 : (S)old note
-        llSoldnote = (LinearLayout) findViewById(R.id.ll_Soldnote);
+        llSoldnote = findViewById(R.id.ll_Soldnote);
         llSoldnote.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // 주택 : (H)ouse
-        llHouse = (LinearLayout) findViewById(R.id.ll_House);
+        llHouse = findViewById(R.id.ll_House);
         llHouse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // 건물(일반건물) : (B)uilding
-        llBuilding = (LinearLayout) findViewById(R.id.ll_Building);
+        llBuilding = findViewById(R.id.ll_Building);
         llBuilding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // 토지 : (L)and
-        llLand = (LinearLayout) findViewById(R.id.ll_Land);
+        llLand = findViewById(R.id.ll_Land);
         llLand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // FAQ
-        llFaq = (LinearLayout) findViewById(R.id.ll_faq);
+        llFaq = findViewById(R.id.ll_faq);
         llFaq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

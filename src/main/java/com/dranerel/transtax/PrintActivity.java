@@ -77,41 +77,41 @@ public class PrintActivity extends AppCompatActivity {
 
         ADHelper.settingAdmob(PrintActivity.this);
 
-        llPrint = (LinearLayout) findViewById(R.id.ll_print);
+        llPrint = findViewById(R.id.ll_print);
 
-        tvName1 = (TextView) findViewById(R.id.tv_name1);
-        tvName2 = (TextView) findViewById(R.id.tv_name2);
-        tvName3 = (TextView) findViewById(R.id.tv_name3);
-        tvName4 = (TextView) findViewById(R.id.tv_name4);
-        tvName5 = (TextView) findViewById(R.id.tv_name5);
-        tvName6 = (TextView) findViewById(R.id.tv_name6);
-        tvName61 = (TextView) findViewById(R.id.tv_name61);
-        tvName7 = (TextView) findViewById(R.id.tv_name7);
-        tvName8 = (TextView) findViewById(R.id.tv_name8);
-        tvName9 = (TextView) findViewById(R.id.tv_name9);
-        tvName10 = (TextView) findViewById(R.id.tv_name10);
-        tvName101 = (TextView) findViewById(R.id.tv_name101);
-        tvName11 = (TextView) findViewById(R.id.tv_name11);
-        tvName12 = (TextView) findViewById(R.id.tv_name12);
-        tvName13 = (TextView) findViewById(R.id.tv_name13);
-        tvName14 = (TextView) findViewById(R.id.tv_name14);
+        tvName1 = findViewById(R.id.tv_name1);
+        tvName2 = findViewById(R.id.tv_name2);
+        tvName3 = findViewById(R.id.tv_name3);
+        tvName4 = findViewById(R.id.tv_name4);
+        tvName5 = findViewById(R.id.tv_name5);
+        tvName6 = findViewById(R.id.tv_name6);
+        tvName61 = findViewById(R.id.tv_name61);
+        tvName7 = findViewById(R.id.tv_name7);
+        tvName8 = findViewById(R.id.tv_name8);
+        tvName9 = findViewById(R.id.tv_name9);
+        tvName10 = findViewById(R.id.tv_name10);
+        tvName101 = findViewById(R.id.tv_name101);
+        tvName11 = findViewById(R.id.tv_name11);
+        tvName12 = findViewById(R.id.tv_name12);
+        tvName13 = findViewById(R.id.tv_name13);
+        tvName14 = findViewById(R.id.tv_name14);
 
-        tvVal1 = (TextView) findViewById(R.id.tv_val1);
-        tvVal2 = (TextView) findViewById(R.id.tv_val2);
-        tvVal3 = (TextView) findViewById(R.id.tv_val3);
-        tvVal4 = (TextView) findViewById(R.id.tv_val4);
-        tvVal5 = (TextView) findViewById(R.id.tv_val5);
-        tvVal6 = (TextView) findViewById(R.id.tv_val6);
-        tvVal61 = (TextView) findViewById(R.id.tv_val61);
-        tvVal7 = (TextView) findViewById(R.id.tv_val7);
-        tvVal8 = (TextView) findViewById(R.id.tv_val8);
-        tvVal9 = (TextView) findViewById(R.id.tv_val9);
-        tvVal10 = (TextView) findViewById(R.id.tv_val10);
-        tvVal101 = (TextView) findViewById(R.id.tv_val101);
-        tvVal11 = (TextView) findViewById(R.id.tv_val11);
-        tvVal12 = (TextView) findViewById(R.id.tv_val12);
-        tvVal13 = (TextView) findViewById(R.id.tv_val13);
-        tvVal14 = (TextView) findViewById(R.id.tv_val14);
+        tvVal1 = findViewById(R.id.tv_val1);
+        tvVal2 = findViewById(R.id.tv_val2);
+        tvVal3 = findViewById(R.id.tv_val3);
+        tvVal4 = findViewById(R.id.tv_val4);
+        tvVal5 = findViewById(R.id.tv_val5);
+        tvVal6 = findViewById(R.id.tv_val6);
+        tvVal61 = findViewById(R.id.tv_val61);
+        tvVal7 = findViewById(R.id.tv_val7);
+        tvVal8 = findViewById(R.id.tv_val8);
+        tvVal9 = findViewById(R.id.tv_val9);
+        tvVal10 = findViewById(R.id.tv_val10);
+        tvVal101 = findViewById(R.id.tv_val101);
+        tvVal11 = findViewById(R.id.tv_val11);
+        tvVal12 = findViewById(R.id.tv_val12);
+        tvVal13 = findViewById(R.id.tv_val13);
+        tvVal14 = findViewById(R.id.tv_val14);
 
         // Only these four exact strings are matched. Any other value, including null, leaves every
         // row with its layout default text. All four branches fill the same 32 views in the same
@@ -254,7 +254,7 @@ public class PrintActivity extends AppCompatActivity {
             tvVal14.setText(StaData.calLand.sVal14);
         }
 
-        pcSellPriceChart = (PieChart) findViewById(R.id.pc_sellprice_chart);
+        pcSellPriceChart = findViewById(R.id.pc_sellprice_chart);
         // The chart views are optional in the layout. The setChart_ methods use the fields without
         // a null check, so they must only be called inside these guards.
         if(pcSellPriceChart!=null) {
@@ -268,7 +268,7 @@ public class PrintActivity extends AppCompatActivity {
             }
         }
 
-        lc5YearChart = (LineChart) findViewById(R.id.lc_5year_chart);
+        lc5YearChart = findViewById(R.id.lc_5year_chart);
         if(lc5YearChart!=null){
             lc5YearChart.clear();
             try {
@@ -278,7 +278,7 @@ public class PrintActivity extends AppCompatActivity {
             }
         }
 
-        lcPriceupChart = (LineChart) findViewById(R.id.lc_priceup_chart);
+        lcPriceupChart = findViewById(R.id.lc_priceup_chart);
         if(lcPriceupChart!=null){
             lcPriceupChart.clear();
             try {
@@ -289,7 +289,7 @@ public class PrintActivity extends AppCompatActivity {
         }
 
         // Unlike the charts, both buttons are assumed to exist in the layout.
-        Button btnPrint = (Button) findViewById(R.id.btn_print);
+        Button btnPrint = findViewById(R.id.btn_print);
         btnPrint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -309,7 +309,7 @@ public class PrintActivity extends AppCompatActivity {
 
         // Closing goes through onBackPressed, so the close button and the back key behave the
         // same.
-        Button btnClose = (Button) findViewById(R.id.btn_cancel);
+        Button btnClose = findViewById(R.id.btn_cancel);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

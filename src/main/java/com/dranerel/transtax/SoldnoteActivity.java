@@ -472,7 +472,7 @@ public class SoldnoteActivity extends AppCompatActivity {
             }
         });
 
-        this.radioGroup41 = (RadioGroup) findViewById( R.id.group41 );
+        this.radioGroup41 = findViewById( R.id.group41 );
         this.radioGroup41.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged( RadioGroup radioGroup, int optionId ){
                 RadioButton radioButton = findViewById( radioGroup.getCheckedRadioButtonId() );
@@ -485,7 +485,7 @@ public class SoldnoteActivity extends AppCompatActivity {
             }
         });
 
-        this.radioGroup42 = (RadioGroup) findViewById( R.id.group42 );
+        this.radioGroup42 = findViewById( R.id.group42 );
         this.radioGroup42.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup radioGroup, int optionId){
                 RadioButton radio = findViewById( radioGroup.getCheckedRadioButtonId() );
@@ -513,7 +513,7 @@ public class SoldnoteActivity extends AppCompatActivity {
         // bGeneralTaxRate relies on its field default of true to match this choice.
         radioButton.setChecked( true );
 
-        RadioGroup radioGroup5 = (RadioGroup) findViewById( R.id.group5 );
+        RadioGroup radioGroup5 = findViewById( R.id.group5 );
         radioGroup5.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup radioGroup, int optionId){
                 RadioButton radio = findViewById( radioGroup.getCheckedRadioButtonId() );

@@ -436,7 +436,7 @@ public class SubActivity extends AppCompatActivity {
         StaData.doSimulateByYears(5);
 
         // 그래프에 표시할 x 항목과 y 값 준비
-        final ArrayList chartLabelX = (ArrayList) StaData.getChartLabelX();
+        final ArrayList<String> chartLabelX = StaData.getChartLabelX();
         double[] chartNetIncomeY = StaData.getChartNetIncomeY();
         double[] chartTotalSumY = StaData.getChartTotalSumY();
         double[] chartSpecialRemoveY = StaData.getChartSpecialRemoveY();
@@ -542,7 +542,7 @@ public class SubActivity extends AppCompatActivity {
         StaData.doSimulateBySellPriceAmount(1000, 10);
 
         // 그래프에 표시할 x 항목과 y 값 준비
-        final ArrayList chartLabelX = (ArrayList) StaData.getChartLabelX();
+        final ArrayList<String> chartLabelX = StaData.getChartLabelX();
         double[] chartNetIncomeY = StaData.getChartNetIncomeY();
         double[] chartTotalSumY = StaData.getChartTotalSumY();
         double[] chartSpecialRemoveY = StaData.getChartSpecialRemoveY();
