@@ -243,7 +243,7 @@ public class HouseActivity extends AppCompatActivity {
             private String priceResult;
 
             @Override
-            public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
@@ -285,7 +285,7 @@ public class HouseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void afterTextChanged(Editable p1) {
+            public void afterTextChanged(Editable s) {
             }
         });
 
@@ -293,7 +293,7 @@ public class HouseActivity extends AppCompatActivity {
             private String priceResult;
 
             @Override
-            public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
@@ -326,7 +326,7 @@ public class HouseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void afterTextChanged(Editable p1) {
+            public void afterTextChanged(Editable s) {
             }
         });
 
@@ -427,7 +427,7 @@ public class HouseActivity extends AppCompatActivity {
             private String priceResult;
 
             @Override
-            public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
@@ -460,7 +460,7 @@ public class HouseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void afterTextChanged(Editable p1) {
+            public void afterTextChanged(Editable s) {
             }
         });
 
@@ -468,7 +468,7 @@ public class HouseActivity extends AppCompatActivity {
             private String priceResult;
 
             @Override
-            public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
@@ -501,7 +501,7 @@ public class HouseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void afterTextChanged(Editable p1) {
+            public void afterTextChanged(Editable s) {
             }
         });
 
@@ -527,8 +527,8 @@ public class HouseActivity extends AppCompatActivity {
         radioButton41.setChecked(true);
         radioGroup41.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup p1, int p2) {
-                RadioButton checkedRadioButton = HouseActivity.this.findViewById(p1.getCheckedRadioButtonId());
+            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                RadioButton checkedRadioButton = HouseActivity.this.findViewById(radioGroup.getCheckedRadioButtonId());
                 // Any tag other than "단독명의" counts as two owners.
                 if (checkedRadioButton.getTag().equals("단독명의")) {
                     ownerQty = 1;
@@ -541,8 +541,8 @@ public class HouseActivity extends AppCompatActivity {
         radioButton45.setChecked(true);
         radioGroup42.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup p1, int p2) {
-                RadioButton checkedRadioButton = HouseActivity.this.findViewById(p1.getCheckedRadioButtonId());
+            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                RadioButton checkedRadioButton = HouseActivity.this.findViewById(radioGroup.getCheckedRadioButtonId());
                 // Any tag other than "기본공제있음" clears bRemove250.
                 if (checkedRadioButton.getTag().equals("기본공제있음")) {
                     bRemove250 = true;
@@ -555,17 +555,17 @@ public class HouseActivity extends AppCompatActivity {
         rbHouse1.setChecked(true);
         radioGroup5.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup p1, int p2) {
-                RadioButton CheckedRadioButton = HouseActivity.this.findViewById(p1.getCheckedRadioButtonId());
+            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                RadioButton checkedRadioButton = HouseActivity.this.findViewById(radioGroup.getCheckedRadioButtonId());
                 // "비과세" maps houseQty to 0. A tag outside the four listed leaves houseQty
                 // unchanged.
-                if (CheckedRadioButton.getTag().equals("1주택")) {
+                if (checkedRadioButton.getTag().equals("1주택")) {
                     houseQty = 1;
-                } else if (CheckedRadioButton.getTag().equals("2주택")) {
+                } else if (checkedRadioButton.getTag().equals("2주택")) {
                     houseQty = 2;
-                } else if (CheckedRadioButton.getTag().equals("3주택")) {
+                } else if (checkedRadioButton.getTag().equals("3주택")) {
                     houseQty = 3;
-                } else if (CheckedRadioButton.getTag().equals("비과세")) {
+                } else if (checkedRadioButton.getTag().equals("비과세")) {
                     houseQty = 0;
                 }
             }

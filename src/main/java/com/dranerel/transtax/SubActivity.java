@@ -456,17 +456,17 @@ public class SubActivity extends AppCompatActivity {
                 entries.add(new Entry(idx++, (float) d));
             }
             String label = "손익";
-            LineDataSet naetIncomeLineDataSet = new LineDataSet(entries, label);
-            naetIncomeLineDataSet.setLineWidth(2);
-            naetIncomeLineDataSet.setColor(TaxColor.LINE_CHART[dataIdx]);
+            LineDataSet netIncomeLineDataSet = new LineDataSet(entries, label);
+            netIncomeLineDataSet.setLineWidth(2);
+            netIncomeLineDataSet.setColor(TaxColor.LINE_CHART[dataIdx]);
             // The post-increment here, not in setColor, keeps the line and its circles on the same
             // colour.
-            naetIncomeLineDataSet.setCircleColor(TaxColor.LINE_CHART[dataIdx++]);
-            naetIncomeLineDataSet.setCircleHoleRadius(5f);
-            naetIncomeLineDataSet.setValueTextColor(Color.BLACK);
-            naetIncomeLineDataSet.setValueTextSize(11f);
-            naetIncomeLineDataSet.setDrawHighlightIndicators(false);
-            linedata.addDataSet(naetIncomeLineDataSet);
+            netIncomeLineDataSet.setCircleColor(TaxColor.LINE_CHART[dataIdx++]);
+            netIncomeLineDataSet.setCircleHoleRadius(5f);
+            netIncomeLineDataSet.setValueTextColor(Color.BLACK);
+            netIncomeLineDataSet.setValueTextSize(11f);
+            netIncomeLineDataSet.setDrawHighlightIndicators(false);
+            linedata.addDataSet(netIncomeLineDataSet);
             // setData runs inside each branch, so if all three arrays are null or empty the chart
             // is never given data and stays as cleared in onCreate.
             lc5YearChart.setData(linedata);
@@ -559,15 +559,15 @@ public class SubActivity extends AppCompatActivity {
                 entries.add(new Entry(idx++, (float) d));
             }
             String label = "손익";
-            LineDataSet naetIncomeLineDataSet = new LineDataSet(entries, label);
-            naetIncomeLineDataSet.setLineWidth(2);
-            naetIncomeLineDataSet.setColor(TaxColor.LINE_CHART[dataIdx]);
-            naetIncomeLineDataSet.setCircleColor(TaxColor.LINE_CHART[dataIdx++]);
-            naetIncomeLineDataSet.setCircleHoleRadius(5f);
-            naetIncomeLineDataSet.setValueTextColor(Color.BLACK);
-            naetIncomeLineDataSet.setValueTextSize(11f);
-            naetIncomeLineDataSet.setDrawHighlightIndicators(false);
-            linedata.addDataSet(naetIncomeLineDataSet);
+            LineDataSet netIncomeLineDataSet = new LineDataSet(entries, label);
+            netIncomeLineDataSet.setLineWidth(2);
+            netIncomeLineDataSet.setColor(TaxColor.LINE_CHART[dataIdx]);
+            netIncomeLineDataSet.setCircleColor(TaxColor.LINE_CHART[dataIdx++]);
+            netIncomeLineDataSet.setCircleHoleRadius(5f);
+            netIncomeLineDataSet.setValueTextColor(Color.BLACK);
+            netIncomeLineDataSet.setValueTextSize(11f);
+            netIncomeLineDataSet.setDrawHighlightIndicators(false);
+            linedata.addDataSet(netIncomeLineDataSet);
             // As above, the chart gets data only if at least one series is non-empty.
             lcPriceupChart.setData(linedata);
         }

@@ -79,7 +79,7 @@ public class CalBuilding
 	}
 	
 	
-	public CalBuilding(String kind, String sellDate, double sellprice, double sellCost, String buyDate, double buyprice, double buyCost, int holdQty, boolean bdefalut)
+	public CalBuilding(String kind, String sellDate, double sellprice, double sellCost, String buyDate, double buyprice, double buyCost, int holdQty, boolean remove250)
 	{
 		kindObject  = kind;
 		orgSellPrice =sellprice ;
@@ -98,7 +98,7 @@ public class CalBuilding
 		// amounts.
 		d4TotalCost = sellCost + buyCost;
 		ownerQty = holdQty;
-		bRemove250 = bdefalut;
+		bRemove250 = remove250;
 	}
 	
 	/**

@@ -83,12 +83,12 @@ public class CalHouse {
 	 */
 	public String doCal() throws ParseException {
 		// A positive result means the sale date is after the purchase date. A zero or negative
-		// span is rejected at 93.
+		// span is rejected below, before any result is set.
 		long dDiff = Utils.getDifferDays(this.buyDate, this.sellDate);
-		long dFloor = Utils.getYundalCount(buyDate, sellDate);
+		long lYundal = Utils.getYundalCount(buyDate, sellDate);
 		// Subtracts the Utils.getYundalCount value before dividing by 365. The holding years
 		// therefore rest on this adjusted day count.
-		dDiff = dDiff - dFloor;
+		dDiff = dDiff - lYundal;
 
 		// 양도일 기준으로 비과세 금액 결정
 		this.sellYear = Integer.parseInt(sellDate.replace("-", ""));
@@ -234,37 +234,37 @@ public class CalHouse {
 		// This keeps the rate lookup and deduction at the lowest band.
 		if (d5SellDiff <= 0 || d9TaxStandard < 0) d9TaxStandard = 0; 
 		
-		double dVal1, dVal2;
-		String strTemp2, strTemp3;
+		double shortTermRate, basicRate;
+		String shortTermRateText, basicRateText;
 		// 단기보유 세율
 		if (this.sellYear >= 20210601) {
 			// Short-term rates: from 2021-06-01, under 1 year is 70% and under 2 years is 60%.
 			// Before that, only under 1 year counts, at 40%.
-			if (dYear < 1.0) dVal1 = 0.7;
-			else if (dYear < 2.0) dVal1 = 0.6;
-			else dVal1 = 0;
+			if (dYear < 1.0) shortTermRate = 0.7;
+			else if (dYear < 2.0) shortTermRate = 0.6;
+			else shortTermRate = 0;
 		} else {
-			if (dYear < 1.0) dVal1 = 0.4;
-			else dVal1 = 0;
+			if (dYear < 1.0) shortTermRate = 0.4;
+			else shortTermRate = 0;
 		}
 
-		strTemp2 = (int)Math.floor(dVal1*100)+"%";
+		shortTermRateText = (int)Math.floor(shortTermRate*100)+"%";
 		// 기본세율 + 중과 가산세율
-		dVal2 = getTaxRate(this.sellYear, d9TaxStandard, dYear) + taxInc;
-		if (taxInc > 0) strTemp3 = (int)Math.floor(getTaxRate(this.sellYear, d9TaxStandard, dYear)*100)+"+"+(int)Math.floor(taxInc*100)+"%"; 
-		else  strTemp3 = (int)Math.floor(getTaxRate(this.sellYear, d9TaxStandard, dYear)*100)+"%";
+		basicRate = getTaxRate(this.sellYear, d9TaxStandard, dYear) + taxInc;
+		if (taxInc > 0) basicRateText = (int)Math.floor(getTaxRate(this.sellYear, d9TaxStandard, dYear)*100)+"+"+(int)Math.floor(taxInc*100)+"%"; 
+		else  basicRateText = (int)Math.floor(getTaxRate(this.sellYear, d9TaxStandard, dYear)*100)+"%";
 		
 		// 단기보유 세율과 비교해서 높은 세율 적용
-		if (dVal1>=dVal2) {
+		if (shortTermRate>=basicRate) {
 			// The higher of the short-term rate and the basic rate plus surcharge wins. A tie goes
 			// to the short-term rate and its label. 누진공제액 applies only to the basic rate.
-			d10TaxRate = dVal1;
-			sVal10 = strTemp2;
+			d10TaxRate = shortTermRate;
+			sVal10 = shortTermRateText;
 			d101NujinGongje = 0;
 		}
 		else {
-			d10TaxRate = dVal2;
-			sVal10 = strTemp3;
+			d10TaxRate = basicRate;
+			sVal10 = basicRateText;
 			d101NujinGongje = getTaxRateNextRemove(d9TaxStandard);
 		}
 
@@ -290,7 +290,7 @@ public class CalHouse {
 		
 		
 		sVal5 = formatter.format(orgSellDiff)+"원";
-		// The values differ only when the high-price ratio at 117 was applied.
+		// The values differ only when the high-price ratio above was applied.
 		if (orgSellDiff != d5SellDiff) {
 			sName5 += "\n과세대상 양도차익";
 			sVal5 += "\n" + formatter.format(d5SellDiff)+"원";
