@@ -413,7 +413,7 @@ public class PrintActivity extends AppCompatActivity {
 
         // Read once and captured by the axis formatter, so later simulations do not change these
         // labels.
-        ArrayList<String> m = StaData.getChartLabelX();
+        ArrayList<String> chartLabelX = StaData.getChartLabelX();
 
         double[] dNetIncomeEntrys = StaData.getChartNetIncomeY();
         double[] dTotalSumEntrys = StaData.getChartTotalSumY();
@@ -422,7 +422,7 @@ public class PrintActivity extends AppCompatActivity {
         // 손익
         if(dNetIncomeEntrys!=null && dNetIncomeEntrys.length>0) {
             // X positions are 0, 1, 2 and so on, one per array element. For example, 6 values give
-            // x = 0..5, which are also the indices used into m by the formatter.
+            // x = 0..5, which are also the indices used into chartLabelX by the formatter.
             float localCount = 0;
             List<Entry> entries = new ArrayList<Entry>();
             for (double d : dNetIncomeEntrys) {
@@ -517,8 +517,8 @@ public class PrintActivity extends AppCompatActivity {
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                // The float axis value is truncated to an index into m.
-                return Utils.getAxisLabel(m, value);
+                // The float axis value is truncated to an index into chartLabelX.
+                return Utils.getAxisLabel(chartLabelX, value);
             }
         });
 
@@ -537,7 +537,7 @@ public class PrintActivity extends AppCompatActivity {
         // whatever length the getters then return.
         StaData.doSimulateBySellPriceAmount(1000, 10);
 
-        ArrayList<String> m = StaData.getChartLabelX();
+        ArrayList<String> chartLabelX = StaData.getChartLabelX();
 
         double[] dNetIncomeEntrys = StaData.getChartNetIncomeY();
         double[] dTotalSumEntrys = StaData.getChartTotalSumY();
@@ -632,7 +632,7 @@ public class PrintActivity extends AppCompatActivity {
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                return Utils.getAxisLabel(m, value);
+                return Utils.getAxisLabel(chartLabelX, value);
             }
         });
 
@@ -663,9 +663,6 @@ public class PrintActivity extends AppCompatActivity {
 
             // compress the bitmap into an in-memory stream
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            int id = view.getId();
-            if (id == -1)
-                id = 1010;
             bitmap.compress(Bitmap.CompressFormat.PNG, 60, bytes);
         } catch (Exception e) {
         }

@@ -7,7 +7,6 @@ import com.dranerel.transtax.vo.CalSoldnote;
 
 import java.text.ParseException;
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * Holds the current inputs and simulation results in static fields shared by all callers.
@@ -81,18 +80,18 @@ public class StaData {
 
         // The ratios are shares of the sum of magnitudes. For example, buy 300, cost 50, tax 50
         // and income 100 give a total of 500 and shares of 60, 10, 10 and 20 percent.
-        double totalAvoid = buyPrice + totalCost + totalSum + netIncome;
+        double totalAll = buyPrice + totalCost + totalSum + netIncome;
         double totalCostRatio = 0d;
         double totalSumRatio = 0d;
         double buyPriceRatio = 0d;
         double netIncomeRatio = 0d;
         // The total is 0 when every value is 0 or kindObject matches no branch. All ratios then
         // stay 0 instead of becoming NaN.
-        if(totalAvoid>0) {
-            totalCostRatio = (totalCost/totalAvoid)*100;
-            totalSumRatio = (totalSum/totalAvoid)*100;
-            buyPriceRatio = (buyPrice/totalAvoid)*100;
-            netIncomeRatio = (netIncome/totalAvoid)*100;
+        if(totalAll>0) {
+            totalCostRatio = (totalCost/totalAll)*100;
+            totalSumRatio = (totalSum/totalAll)*100;
+            buyPriceRatio = (buyPrice/totalAll)*100;
+            netIncomeRatio = (netIncome/totalAll)*100;
         }
 
         // The value order must match the label order added above, one value per label.
